@@ -1,0 +1,4 @@
+package contracts
+
+/** A result that a contract can give at once, without a launch. */
+class ImmediateResult(val value: Any?)

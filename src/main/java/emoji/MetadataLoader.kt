@@ -1,0 +1,7 @@
+package emoji
+
+import loader.LoadCallback
+
+interface MetadataLoader {
+    fun load(callback: LoadCallback)
+}

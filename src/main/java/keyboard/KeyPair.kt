@@ -1,0 +1,3 @@
+package keyboard
+
+class KeyPair(val physicalKey: Long, val logicalKey: Long)

@@ -1,0 +1,3 @@
+package listeners
+
+class ListenerGroup { val listeners = ArrayList<Any>() }

@@ -1,0 +1,7 @@
+package loader
+
+interface LoadCallback {
+    fun onLoaded(data: ByteArray)
+
+    fun onFailed(throwable: Throwable)
+}

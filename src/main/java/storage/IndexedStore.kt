@@ -1,0 +1,5 @@
+package storage
+
+import java.io.Serializable
+
+class IndexedStore { val delegate = HashMap<Int, Serializable?>() }

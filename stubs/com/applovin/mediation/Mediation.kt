@@ -1,0 +1,6 @@
+// Stand-in for AppLovin ad SDK types.
+package com.applovin.mediation
+
+class MaxAd
+class MaxAdReviewListener
+class MaxError

@@ -1,0 +1,4 @@
+// Stand-in for an InMobi ad SDK type.
+package com.inmobi.ads
+
+class InMobiAdRequestStatus
