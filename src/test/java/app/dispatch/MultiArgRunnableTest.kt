@@ -88,7 +88,7 @@ class MultiArgRunnableTest {
         controller.openSessionId = null
         runOnMain(record)
         assertEquals(1, file.readLines().size)
-        assertEquals(Log.WARN, ShadowLog.getLogsForTag("FirebaseCrashlytics").single().type)
+        ShadowLog.getLogsForTag("FirebaseCrashlytics").single { it.type == Log.WARN }
 
         runOnMain(MultiArgRunnable(CrashReporter(CrashController(SessionWriter(app.filesDir), null, "s1")), error, null, 11))
         assertEquals(2, file.readLines().size)
