@@ -101,9 +101,8 @@ class ObjectArgRunnable(
             24 -> {
                 val handler = target as VisibilityTracker
                 val iterator = ((handler.listenerGroup as ListenerGroup).listeners as ArrayList<*>).iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()!!.javaClass
-                    throw ClassCastException()
+                while (iterator.hasNext()) {
+                    (iterator.next() as NoArgFunction).invoke()
                 }
                 handler.isUpdatePosted = false
             }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.view.View
+import functions.NoArgFunction
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.FutureTask
 import listeners.ListenerGroup
@@ -46,10 +47,13 @@ class ObjectArgRunnableTest {
     }
 
     @Test
-    fun trackerWithNoListenersClearsItsPostedUpdate() {
+    fun trackerNotifiesItsListenersAndClearsItsPostedUpdate() {
+        var heard = 0
         val tracker = VisibilityTracker(ListenerGroup()).apply { isUpdatePosted = true }
+        tracker.listenerGroup.listeners += NoArgFunction { heard++ }
         runOnMain(ObjectArgRunnable(tracker, 24))
         assertFalse(tracker.isUpdatePosted)
+        assertEquals(1, heard)
     }
 
     @Test
