@@ -2,6 +2,7 @@ package app.dispatch
 
 import activity.ComponentResultRegistry
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -57,10 +58,9 @@ class IntArgRunnable(
                     }
                 }
             }
-            // The SendIntentException travels as an extra on an INTENT_SENDER_REQUEST intent. Its
-            // result code is 0, which is Activity.RESULT_CANCELED.
+            // The SendIntentException travels as an extra on an INTENT_SENDER_REQUEST intent.
             3 -> (target as ComponentResultRegistry).dispatchResult(
-                index, 0,
+                index, Activity.RESULT_CANCELED,
                 Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
