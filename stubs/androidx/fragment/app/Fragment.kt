@@ -27,5 +27,3 @@ class Fragment(private val enterTransitionCallback: SharedElementCallback? = nul
 class B0_2(val c: Fragment)
 
 class n_2(val o: Boolean)
-
-class p0_2 { companion object { val a = p0_2() } }

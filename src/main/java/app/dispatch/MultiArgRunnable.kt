@@ -54,7 +54,6 @@ import crashreport.CrashReporter
 import emoji.EmojiLoaderTask
 import emoji.ExecutorLoaderCallback
 import emoji.FontMetadataLoader
-import emoji.MetadataLoader
 
 import emojifont.FontConfigs
 
@@ -107,24 +106,24 @@ class MultiArgRunnable(
             10 -> (first as KeyEventResponder).sendSyntheticEvent(
                 false,
                 (second as KeyPair).physicalKey,
-                (second as KeyPair).logicalKey,
+                second.logicalKey,
                 (third as KeyEvent).eventTime
             )
             // Records a non-fatal error unless an uncaught exception is already being handled
             11 -> {
-                val cc = (first as CrashReporter).controller
+                val controller = (first as CrashReporter).controller
                 val thread = Thread.currentThread()
                 // The time is read before the checks below, so the recorded event time is when
                 // run() began.
                 val eventTime = System.currentTimeMillis()
-                val session = cc.exceptionHandler
+                val handler = controller.exceptionHandler
                 // The non-fatal is skipped while the handler reports it is already handling an
                 // exception. With no handler present, the event is still written.
-                if (session == null || !session.isHandlingException.get()) {
+                if (handler == null || !handler.isHandlingException.get()) {
                     // Integer division truncates milliseconds to whole seconds, e.g. 12_345 ms
                     // becomes 12.
                     val timestampSeconds = eventTime / 1000
-                    val sessionId = cc.currentSessionId()
+                    val sessionId = controller.currentSessionId()
                     // With no open session the event is dropped and only a warning is logged.
                     if (sessionId == null) {
                         Log.w(
@@ -134,14 +133,12 @@ class MultiArgRunnable(
                         )
                     } else {
                         val metadata = EventMetadata(third as Map<*, *>?, timestampSeconds, sessionId)
-                        val writer = cc.sessionWriter
                         val message = "Persisting non-fatal event for session " + sessionId
-                        // Priority 2 is Log.VERBOSE. The message string is built even when verbose
-                        // logging is off.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // The message string is built even when verbose logging is off.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null)
                         }
-                        writer.persistEvent(
+                        controller.sessionWriter.persistEvent(
                             second as FlutterError?,
                             thread,
                             "error",
@@ -165,7 +162,7 @@ class MultiArgRunnable(
                     synchronized(loader.lock) {
                         loader.executor = executor
                     }
-                    (fontResult.loader as MetadataLoader).load(ExecutorLoaderCallback(fontRequestCallback, executor))
+                    loader.load(ExecutorLoaderCallback(fontRequestCallback, executor))
                 } catch (t: Throwable) {
                     // Any failure is reported to the callback, and then the executor is shut down.
                     // Both are asserted non-null, so a null callback or executor raises
@@ -186,7 +183,6 @@ class MultiArgRunnable(
                 val controller = third as androidx.fragment.app.n_2
                 val inFragment = (first as B0_2).c
                 val outFragment = (second as B0_2).c
-                val transitionImpl = androidx.fragment.app.p0_2.a
                 if (controller.o) {
                     outFragment.getEnterTransitionCallback()
                 } else {
