@@ -36,8 +36,6 @@ import functions.NoArgFunction
 
 import java.util.ArrayList
 
-import listeners.ListenerGroup
-
 import org.json.JSONObject
 
 import state.DeferredValue
@@ -70,7 +68,7 @@ class ObjectArgRunnable(
             6 -> M0_2.a(target as M0_2?)
             7 -> N_2.a(target as N_2?)
             8 -> com.inmobi.media.P.b(target as com.inmobi.media.d_2?)
-            9 -> com.inmobi.media.P.a(target as com.inmobi.media.c_2? as NoArgFunction?)
+            9 -> com.inmobi.media.P.a(target as com.inmobi.media.c_2?)
             10 -> S2_2.b(target as Network?)
             11 -> Y1_2.a(target as WebView?)
             12 -> a4_2.a(target as a4_2?)
@@ -86,25 +84,25 @@ class ObjectArgRunnable(
             22 -> v4_2.a(target as w3_2?)
             // Releases every child view, then removes them all
             23 -> {
-                val cont = target as ReleasableLayout
+                val layout = target as ReleasableLayout
                 var i = 0
                 // childCount is read again on each pass. Every child gets the release visitor
                 // before removeAllViews detaches them, and a null child throws
                 // IndexOutOfBoundsException.
-                while (i < cont.childCount) {
-                    val child = cont.getChildAt(i) ?: throw IndexOutOfBoundsException()
+                while (i < layout.childCount) {
+                    val child = layout.getChildAt(i) ?: throw IndexOutOfBoundsException()
                     i++
-                    com.bumptech.glide.c_2.g1(cont.`getReleaseViewVisitor$div_release`(), child)
+                    com.bumptech.glide.c_2.g1(layout.releaseViewVisitor, child)
                 }
-                cont.removeAllViews()
+                layout.removeAllViews()
             }
             24 -> {
-                val handler = target as VisibilityTracker
-                val iterator = ((handler.listenerGroup as ListenerGroup).listeners as ArrayList<*>).iterator()
+                val tracker = target as VisibilityTracker
+                val iterator = tracker.listenerGroup.listeners.iterator()
                 while (iterator.hasNext()) {
                     (iterator.next() as NoArgFunction).invoke()
                 }
-                handler.isUpdatePosted = false
+                tracker.isUpdatePosted = false
             }
             25 -> InMobiUnifiedIdService.a(target as InMobiUserDataModel?)
             26 -> InMobiUnifiedIdService.b(target as InMobiUnifiedIdInterface?)
