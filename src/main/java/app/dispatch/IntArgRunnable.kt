@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 
+import androidx.browser.customtabs.EngagementSignalsCallback
+
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.inmobi.media.Ba
 import com.inmobi.media.w1_2
@@ -36,7 +38,7 @@ class IntArgRunnable(
     override fun run() {
         when (opcode) {
             0 -> w1_2.a(target as w1_2?, payload as Ba?, index)
-            1 -> (target as androidx.browser.customtabs.w_2).onGreatestScrollPercentageIncreased(index, payload as Bundle?)
+            1 -> (target as EngagementSignalsCallback).onGreatestScrollPercentageIncreased(index, payload as Bundle)
             // Delivers the result for a request code, or keeps it pending when no callback is registered
             2 -> {
                 val registry = target as ComponentResultRegistry

@@ -5,7 +5,7 @@ import activity.ComponentResultRegistry
 import android.app.Instrumentation.ActivityResult
 import android.content.IntentSender
 import android.os.Bundle
-import androidx.browser.customtabs.w_2
+import androidx.browser.customtabs.EngagementSignalsCallback
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.inmobi.media.Ba
 import com.inmobi.media.w1_2
@@ -46,8 +46,11 @@ class IntArgRunnableTest {
     @Test
     fun engagementCallbackGetsTheIndexAndBundle() {
         val extras = Bundle()
-        runOnMain(IntArgRunnable(60, 1, w_2(), extras))
-        assertEquals("w_2.onGreatestScrollPercentageIncreased" to listOf(60, extras), StubCalls.calls.last())
+        val callback = object : EngagementSignalsCallback {
+            override fun onGreatestScrollPercentageIncreased(scrollPercentage: Int, extras: Bundle) { delivered += scrollPercentage to extras }
+        }
+        runOnMain(IntArgRunnable(60, 1, callback, extras))
+        assertEquals(60 to extras, delivered.single())
     }
 
     @Test
